@@ -1,0 +1,10 @@
+package com.syvavel.sjzq;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.syvavel.sjzq";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "huawei";
+  public static final int VERSION_CODE = 31;
+  public static final String VERSION_NAME = "v1.0.31";
+}
