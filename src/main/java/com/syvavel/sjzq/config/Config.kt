@@ -58,8 +58,8 @@ object Config {
 
 
     object NETWORK {
-        val BASE_URL = "http://www.quizapp.example/sjzq/"
-        val CHECK_URL = "http://www.quizapp.example/appsystem/"
+        var BASE_URL = "http://www.quizapp.example/sjzq/"
+        var CHECK_URL = "http://www.quizapp.example/appsystem/"
     }
 
     object FRIEND_BATTLE_STATUS {

@@ -28,6 +28,6 @@ class AnswerListViewModel(var context: Application) : AndroidViewModel(context) 
         /**
          * Returns an AnswerListViewModel for any modelClass, so callers must request this type.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = AnswerListViewModel(context) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = AnswerListViewModel(context) as T
     }
 }

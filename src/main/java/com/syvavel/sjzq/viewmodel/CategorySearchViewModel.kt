@@ -50,6 +50,6 @@ class CategorySearchViewModel(var context: Application) : AndroidViewModel(conte
     }
 
     class ViewModelFactory(var context: Application) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = CategorySearchViewModel(context) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = CategorySearchViewModel(context) as T
     }
 }

@@ -53,6 +53,6 @@ class DtphViewModel(var context: Application) : AndroidViewModel(context) {
     }
 
     class ViewModelFactory(var context: Application) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = DtphViewModel(context) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = DtphViewModel(context) as T
     }
 }

@@ -58,6 +58,6 @@ class DwphViewModel(var context: Application) : AndroidViewModel(context) {
     }
 
     class ViewModelFactory(var context: Application) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = DwphViewModel(context) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = DwphViewModel(context) as T
     }
 }

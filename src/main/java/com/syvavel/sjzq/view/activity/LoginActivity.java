@@ -138,7 +138,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 "1",
                 code,
                 studyPlanId,
-                DbManager.Companion.getINSTANCE().getCacheUser().user_id)
+                DbManager.INSTANCE.getCacheUser().user_id)
 
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程更显UI
@@ -146,7 +146,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     BindWechatResp bindWechatResp = JSONObject.parseObject(obj, BindWechatResp.class);
                     if (bindWechatResp.status == Config.RESP.INSTANCE.getOK()) {
                         ToastUtils.showToast(this, "登录成功");
-                        DbManager.Companion.getINSTANCE().insertUser(bindWechatResp.data);
+                        DbManager.INSTANCE.insertUser(bindWechatResp.data);
                         EventBus.getDefault().post(new RefreshUserEvent());
                         finish();
                     }

@@ -95,7 +95,7 @@ public class LogoActivity extends AppCompatActivity {
         }
 
         // Called only for its side effect; the returned instance is discarded.
-        DbManager.Companion.getINSTANCE();
+        DbManager.getInstance(this);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(lp);
@@ -175,7 +175,7 @@ public class LogoActivity extends AppCompatActivity {
     }
 
     /**
-     * Both ad SDKs are given the same APP_ID from Config.TTA.
+     * Pangle gets Config.TTA's APP_ID and GDT gets Config.TENCENT's, as in AppApplication.init.
      */
     private void initSDK() {
 
@@ -203,7 +203,7 @@ public class LogoActivity extends AppCompatActivity {
                 LogUtils.INSTANCE.d("sdk init fail");
             }
         });
-        GDTAdSdk.init(getApplicationContext(), Config.TTA.INSTANCE.getAPP_ID());
+        GDTAdSdk.init(getApplicationContext(), Config.TENCENT.INSTANCE.getAPP_ID());
 
         Analytics.init(this);
 

@@ -89,7 +89,7 @@ class LoginCodeDialog {
 
         // The request runs on the IO scheduler; both callbacks run on the main thread, where they
         // touch the database, toasts and the dialog.
-        RetrofitManager.getInstance().create(UserService::class.java)
+        RetrofitManager.instance.create(UserService::class.java)
             .requestUserInfo(code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -160,6 +160,12 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
     }
 
     fun refreshGold() {
+        binding?.let {
+            if (canShowGold(Config.SHAREDATA.COIN1_TIME)) {
+                it.coin1.visibility = View.VISIBLE
+                it.coin1.setOnClickListener(RefreshGoldClickListener(this))
+            } else it.coin1.visibility = View.GONE
+        }
     }
 
     fun canShowGold(key: String): Boolean {

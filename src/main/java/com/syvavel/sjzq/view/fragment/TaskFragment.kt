@@ -97,7 +97,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                             // Set before onInit. When no cached user exists yet, onInit leaves the
                             // flag on so that the next LoginEvent reloads; a successful onInit
                             // clears it.
-                            override fun onPullToRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
+                            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                                 needRefresh = true
                                 onInit()
                             }
@@ -412,8 +412,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
     var vedioAd: TTRewardVideoAd? = null
     var signVedio: RewardVideoAD? = null
-    var isSignRewarded = false
-    var isTaskRewarded = false
+    var signRewarded = false
+    var taskRewarded = false
     fun showTTASignVedio() {
         MicroTalk.showProgress(requireActivity())
         val mTTAdManager = TTAdSdk.getAdManager()
@@ -429,18 +429,18 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                 .setUserID(userid)
                 .setOrientation(1) //期望视频的播放方向
                 .build(),
-            TTASignVedioListener(this)
+            TaskFragmentSignVedioListener(this)
         )
     }
 
     fun showTencentSignVedio() {
-        isSignRewarded = false
+        signRewarded = false
         MicroTalk.showProgress(requireActivity())
         signVedio =
             RewardVideoAD(
                 requireActivity(),
                 com.syvavel.sjzq.config.Config.TENCENT.DAY_SIGN,
-                TencentSignVedioListener(this)
+                TaskFragmentTencentSignListener(this)
             )
         var options =
             ServerSideVerificationOptions.Builder().setUserId(mUser?.user_id).build()
@@ -464,7 +464,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                 .setMediaExtra("task_id=3")
                 .setOrientation(1) //期望视频的播放方向
                 .build(),
-            TTATaskRewardVedioListener(this)
+            TaskFragmentTaskRewardVedioListener(this)
         )
     }
 
@@ -477,7 +477,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             RewardVideoAD(
                 requireActivity(),
                 com.syvavel.sjzq.config.Config.TENCENT.TASK_VEDIO,
-                TencentTaskRewardVedioListener(this)
+                TaskRewardVideoListener(this)
             )
         val options =
             ServerSideVerificationOptions.Builder()

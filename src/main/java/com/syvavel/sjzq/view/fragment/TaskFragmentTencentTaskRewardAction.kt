@@ -3,7 +3,7 @@ package com.syvavel.sjzq.view.fragment
 /**
  * Runs after a task reward: refetches user info, then refreshes gold and tasks.
  */
-class TaskFragmentTencentTaskRewardAction(private val listener: TaskFragmentTencentTaskRewardListener) : () -> Unit {
+class TaskFragmentTencentTaskRewardAction(private val listener: TaskRewardVideoListener) : () -> Unit {
     override fun invoke() {
         listener.fragment.requestUserInfo {
             listener.fragment.refreshGold()

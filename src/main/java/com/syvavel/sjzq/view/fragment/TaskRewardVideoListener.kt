@@ -28,7 +28,7 @@ class TaskRewardVideoListener(val fragment: TaskFragment) : RewardVideoADListene
         LogUtils.d("showVedio onReward => ${p0?.get("transId")}")
         fragment.taskRewarded = true
         // The follow-up runs 3000 ms after the reward.
-        Scheduler.delay(TaskRewardDelay(this), 3000)
+        Scheduler.delay(TaskFragmentTencentTaskRewardAction(this), 3000)
     }
 
     override fun onError(p0: AdError?) {

@@ -1,0 +1,3 @@
+package com.syvavel.sjzq.event
+
+class DtphEvent(val status: Int)

@@ -1,0 +1,3 @@
+package com.syvavel.sjzq.event
+
+class GetRewardEvent(val reward: Int)

@@ -1,0 +1,6 @@
+package com.syvavel.sjzq.model;
+
+public class Category {
+    public int id;
+    public String name;
+}

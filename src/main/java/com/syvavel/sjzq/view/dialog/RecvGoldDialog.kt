@@ -1,0 +1,41 @@
+package com.syvavel.sjzq.view.dialog
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
+import com.privetra.microtalk.core.MicroTalk
+import com.privetra.microtalk.utils.SystemUtils
+import com.syvavel.sjzq.R
+
+/**
+ * Tells how much gold was received, with a close button.
+ */
+class RecvGoldDialog(val activity: Activity) {
+    var dialogPlus: DialogPlus
+    var root: View = LayoutInflater.from(activity).inflate(R.layout.recv_gold_dialog, null)
+
+    init {
+        dialogPlus = DialogPlus.newDialog(activity)
+            .setContentHolder(ViewHolder(root))
+            .setOverlayBackgroundResource(R.color.microtalk_translucent)
+            .setContentWidth((SystemUtils.getScreenWidth(activity) * 0.88f).toInt())
+            .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+            .setCancelable(true)
+            .setBackgroundColorResId(R.color.microtalk_translate)
+            .setOnDismissListener { MicroTalk.setDialogShowing(false) }
+            .setGravity(Gravity.CENTER)
+            .create()
+        root.findViewById<View>(R.id.close).setOnClickListener { dialogPlus.dismiss() }
+    }
+
+    fun show(gold: Int) {
+        root.findViewById<TextView>(R.id.gold_text).text = "恭喜获得 $gold 金币"
+        dialogPlus.show()
+        MicroTalk.setDialogShowing(true)
+    }
+}

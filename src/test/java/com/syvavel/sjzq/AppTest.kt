@@ -1,0 +1,54 @@
+package com.syvavel.sjzq
+
+import com.privetra.microtalk.core.MicroTalk
+import com.privetra.microtalk.database.ShareData
+import com.syvavel.sjzq.config.Config
+import com.syvavel.sjzq.database.DbManager
+import com.syvavel.sjzq.view.activity.MainActivity
+import com.qq.e.comm.managers.GDTAdSdk
+import com.umeng.commonsdk.UMConfigure
+import host.AppHost
+import host.AppHost.waitUntil
+import org.greenrobot.eventbus.EventBus
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Each test starts as a fresh process would: no stored user, default switches, a new EventBus,
+ * the app pointed at the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app: AppApplication get() = RuntimeEnvironment.getApplication() as AppApplication
+    val server get() = AppHost.server
+
+    @Before
+    fun freshProcess() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        DbManager.INSTANCE = null
+        DbManager.getInstance(app)
+        Config.showAd = false
+        Config.showProduct = false
+        MicroTalk.setDialogShowing(false)
+        // no SDK started yet in this "process"
+        UMConfigure.init(app, null, null, 0, null)
+        GDTAdSdk.init(app, null)
+        AppHost.pointAppAtServer()
+        server.setShowAd(1)
+        server.setShowProduct(1)
+        server.setSleepWindow(0, 0)
+    }
+
+    /** MainActivity after the agreement was accepted, with its new user registered and shown. */
+    fun startMain(): MainActivity {
+        ShareData.putInt(Config.SHAREDATA.SHOW_YHXZ, 1)
+        app.init()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("registration") { DbManager.INSTANCE!!.hasRegister() }
+        AppHost.idle(500)
+        return main
+    }
+}
