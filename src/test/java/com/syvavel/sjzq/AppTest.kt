@@ -1,6 +1,10 @@
 package com.syvavel.sjzq
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.privetra.microtalk.core.MicroTalk
+import com.syvavel.sjzq.view.fragment.MainFragment
 import com.privetra.microtalk.database.ShareData
 import com.syvavel.sjzq.config.Config
 import com.syvavel.sjzq.database.DbManager
@@ -40,6 +44,16 @@ abstract class AppTest {
         server.setShowAd(1)
         server.setShowProduct(1)
         server.setSleepWindow(0, 0)
+    }
+
+    fun home(main: MainActivity) = main.pages[0] as MainFragment
+
+    /** Drags a pull-down gesture over the view from near its top. */
+    fun pullDown(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+        for (y in 60..600 step 60) view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100f, 600f, 0))
     }
 
     /** MainActivity after the agreement was accepted, with its new user registered and shown. */

@@ -1,52 +1,9 @@
 package com.syvavel.sjzq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.syvavel.sjzq.R;
-
-public abstract class ActivityPhbBinding extends ViewDataBinding {
-  protected ActivityPhbBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static ActivityPhbBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPhbBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhbBinding>inflateInternal(inflater, R.layout.activity_phb, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityPhbBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPhbBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhbBinding>inflateInternal(inflater, R.layout.activity_phb, null, false, component);
-  }
-
-  public static ActivityPhbBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityPhbBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPhbBinding)bind(component, view, R.layout.activity_phb);
+public abstract class ActivityPhbBinding extends RootOnlyBinding {
+  protected ActivityPhbBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root);
   }
 }

@@ -1,52 +1,9 @@
 package com.syvavel.sjzq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.syvavel.sjzq.R;
-
-public abstract class DtphItemBinding extends ViewDataBinding {
-  protected DtphItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static DtphItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DtphItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DtphItemBinding>inflateInternal(inflater, R.layout.dtph_item, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DtphItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DtphItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DtphItemBinding>inflateInternal(inflater, R.layout.dtph_item, null, false, component);
-  }
-
-  public static DtphItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DtphItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DtphItemBinding)bind(component, view, R.layout.dtph_item);
+public abstract class DtphItemBinding extends RootOnlyBinding {
+  protected DtphItemBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root);
   }
 }

@@ -1,52 +1,9 @@
 package com.syvavel.sjzq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.syvavel.sjzq.R;
-
-public abstract class DwphFragmentBinding extends ViewDataBinding {
-  protected DwphFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static DwphFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DwphFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DwphFragmentBinding>inflateInternal(inflater, R.layout.dwph_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DwphFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DwphFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DwphFragmentBinding>inflateInternal(inflater, R.layout.dwph_fragment, null, false, component);
-  }
-
-  public static DwphFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DwphFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DwphFragmentBinding)bind(component, view, R.layout.dwph_fragment);
+public abstract class DwphFragmentBinding extends RootOnlyBinding {
+  protected DwphFragmentBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root);
   }
 }

@@ -1,52 +1,9 @@
 package com.syvavel.sjzq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.syvavel.sjzq.R;
-
-public abstract class GetCashRecordItemBinding extends ViewDataBinding {
-  protected GetCashRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static GetCashRecordItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static GetCashRecordItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GetCashRecordItemBinding>inflateInternal(inflater, R.layout.get_cash_record_item, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static GetCashRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static GetCashRecordItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<GetCashRecordItemBinding>inflateInternal(inflater, R.layout.get_cash_record_item, null, false, component);
-  }
-
-  public static GetCashRecordItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static GetCashRecordItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (GetCashRecordItemBinding)bind(component, view, R.layout.get_cash_record_item);
+public abstract class GetCashRecordItemBinding extends RootOnlyBinding {
+  protected GetCashRecordItemBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root);
   }
 }

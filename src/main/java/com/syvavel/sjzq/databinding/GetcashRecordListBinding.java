@@ -1,52 +1,9 @@
 package com.syvavel.sjzq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.syvavel.sjzq.R;
-
-public abstract class GetcashRecordListBinding extends ViewDataBinding {
-  protected GetcashRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static GetcashRecordListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static GetcashRecordListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GetcashRecordListBinding>inflateInternal(inflater, R.layout.getcash_record_list, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static GetcashRecordListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static GetcashRecordListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<GetcashRecordListBinding>inflateInternal(inflater, R.layout.getcash_record_list, null, false, component);
-  }
-
-  public static GetcashRecordListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static GetcashRecordListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (GetcashRecordListBinding)bind(component, view, R.layout.getcash_record_list);
+public abstract class GetcashRecordListBinding extends RootOnlyBinding {
+  protected GetcashRecordListBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root);
   }
 }

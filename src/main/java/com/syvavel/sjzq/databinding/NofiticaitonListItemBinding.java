@@ -1,53 +1,9 @@
 package com.syvavel.sjzq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.syvavel.sjzq.R;
-
-public abstract class NofiticaitonListItemBinding extends ViewDataBinding {
-  protected NofiticaitonListItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static NofiticaitonListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static NofiticaitonListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<NofiticaitonListItemBinding>inflateInternal(inflater, R.layout.nofiticaiton_list_item, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static NofiticaitonListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static NofiticaitonListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<NofiticaitonListItemBinding>inflateInternal(inflater, R.layout.nofiticaiton_list_item, null, false, component);
-  }
-
-  public static NofiticaitonListItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static NofiticaitonListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NofiticaitonListItemBinding)bind(component, view, R.layout.nofiticaiton_list_item);
+public abstract class NofiticaitonListItemBinding extends RootOnlyBinding {
+  protected NofiticaitonListItemBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root);
   }
 }

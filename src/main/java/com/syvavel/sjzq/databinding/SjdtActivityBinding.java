@@ -1,52 +1,9 @@
 package com.syvavel.sjzq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.syvavel.sjzq.R;
-
-public abstract class SjdtActivityBinding extends ViewDataBinding {
-  protected SjdtActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static SjdtActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SjdtActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SjdtActivityBinding>inflateInternal(inflater, R.layout.sjdt_activity, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static SjdtActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SjdtActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<SjdtActivityBinding>inflateInternal(inflater, R.layout.sjdt_activity, null, false, component);
-  }
-
-  public static SjdtActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static SjdtActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SjdtActivityBinding)bind(component, view, R.layout.sjdt_activity);
+public abstract class SjdtActivityBinding extends RootOnlyBinding {
+  protected SjdtActivityBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root);
   }
 }

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -125,9 +126,9 @@ public class PullToRefreshLayout extends FrameLayout {
                 || Math.abs(dy) <= touchSlop || Math.abs(dy) <= Math.abs(ev.getX() - downX)) {
             return false;
         }
-        if (dy > 0 && pullDownEnable && listener.canRefresh() && !content.canScrollVertically(-1)) {
+        if (dy > 0 && pullDownEnable && listener.canRefresh() && !canScroll(content, -1)) {
             pull = PULL_DOWN;
-        } else if (dy < 0 && pullUpEnable && listener.canOnLoadMore() && !content.canScrollVertically(1)) {
+        } else if (dy < 0 && pullUpEnable && listener.canOnLoadMore() && !canScroll(content, 1)) {
             pull = PULL_UP;
         } else {
             return false;
@@ -135,6 +136,19 @@ public class PullToRefreshLayout extends FrameLayout {
         downY += pull * touchSlop; // the pull starts from where the slop was passed
         content.animate().cancel();
         return true;
+    }
+
+    /** Whether the view, or a shown view inside it (e.g. a list inside a loading view), can still scroll that way. */
+    private static boolean canScroll(View view, int direction) {
+        if (view.canScrollVertically(direction)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == VISIBLE && canScroll(child, direction)) return true;
+            }
+        }
+        return false;
     }
 
     @Override
