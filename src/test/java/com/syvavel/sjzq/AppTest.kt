@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.privetra.microtalk.core.MicroTalk
 import com.syvavel.sjzq.view.fragment.MainFragment
+import com.syvavel.sjzq.view.dialog.RedPacketDialog
 import com.privetra.microtalk.database.ShareData
 import com.syvavel.sjzq.config.Config
 import com.syvavel.sjzq.database.DbManager
@@ -37,6 +38,7 @@ abstract class AppTest {
         Config.showAd = false
         Config.showProduct = false
         MicroTalk.setDialogShowing(false)
+        RedPacketDialog.isClosed = false
         // no SDK started yet in this "process"
         UMConfigure.init(app, null, null, 0, null)
         GDTAdSdk.init(app, null)
