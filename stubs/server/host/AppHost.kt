@@ -54,10 +54,10 @@ object AppHost {
     fun screenTexts(activity: Activity): List<String> =
         visibleViews(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
-    /** Taps the visible view showing text (or its nearest clickable parent). */
+    /** Taps the topmost visible view showing text (or its nearest clickable parent). */
     fun tap(activity: Activity, text: String) {
         var view: View = visibleViews(activity.window.decorView).filterIsInstance<TextView>()
-            .firstOrNull { it.text.toString() == text } ?: error("no \"$text\" on ${activity.javaClass.simpleName}: ${screenTexts(activity)}")
+            .lastOrNull { it.text.toString() == text } ?: error("no \"$text\" on ${activity.javaClass.simpleName}: ${screenTexts(activity)}")
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()

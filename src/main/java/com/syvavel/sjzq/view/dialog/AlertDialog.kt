@@ -1,15 +1,11 @@
 package com.syvavel.sjzq.view.dialog
 
 import android.app.Activity
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.orhanobut.dialogplus.DialogPlus
-import com.orhanobut.dialogplus.ViewHolder
 import com.privetra.microtalk.core.MicroTalk
-import com.privetra.microtalk.utils.SystemUtils
 import com.syvavel.sjzq.R
 
 /**
@@ -21,16 +17,7 @@ class AlertDialog(val activity: Activity) {
     private val message: TextView = root.findViewById(R.id.message)
 
     init {
-        dialogPlus = DialogPlus.newDialog(activity)
-            .setContentHolder(ViewHolder(root))
-            .setOverlayBackgroundResource(R.color.microtalk_translucent)
-            .setContentWidth((SystemUtils.getScreenWidth(activity) * 0.88f).toInt())
-            .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .setCancelable(true)
-            .setBackgroundColorResId(R.color.microtalk_translate)
-            .setOnDismissListener { MicroTalk.setDialogShowing(false) }
-            .setGravity(Gravity.CENTER)
-            .create()
+        dialogPlus = centerDialog(activity, root)
         root.findViewById<View>(R.id.confirm).setOnClickListener { dialogPlus.dismiss() }
     }
 

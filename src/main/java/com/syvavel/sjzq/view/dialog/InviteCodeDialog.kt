@@ -2,17 +2,13 @@ package com.syvavel.sjzq.view.dialog
 
 import android.app.Activity
 import android.text.TextUtils
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.dialogplus.DialogPlus
-import com.orhanobut.dialogplus.ViewHolder
 import com.privetra.microtalk.core.MicroTalk
-import com.privetra.microtalk.utils.SystemUtils
 import com.syvavel.sjzq.R
 import com.syvavel.sjzq.config.Config
 import com.syvavel.sjzq.database.DbManager
@@ -36,16 +32,7 @@ class InviteCodeDialog(val activity: Activity) {
     private val inviteCode: EditText = root.findViewById(R.id.invite_code)
 
     init {
-        dialogPlus = DialogPlus.newDialog(activity)
-            .setContentHolder(ViewHolder(root))
-            .setOverlayBackgroundResource(R.color.microtalk_translucent)
-            .setContentWidth((SystemUtils.getScreenWidth(activity) * 0.88f).toInt())
-            .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .setCancelable(true)
-            .setBackgroundColorResId(R.color.microtalk_translate)
-            .setOnDismissListener { MicroTalk.setDialogShowing(false) }
-            .setGravity(Gravity.CENTER)
-            .create()
+        dialogPlus = centerDialog(activity, root)
         root.findViewById<View>(R.id.confirm).setOnClickListener {
             postInviteCode(inviteCode.text.toString())
         }

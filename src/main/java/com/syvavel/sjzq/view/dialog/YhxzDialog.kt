@@ -1,14 +1,11 @@
 package com.syvavel.sjzq.view.dialog
 
 import android.app.Activity
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.orhanobut.dialogplus.DialogPlus
-import com.orhanobut.dialogplus.ViewHolder
 import com.privetra.microtalk.core.MicroTalk
 import com.privetra.microtalk.utils.SystemUtils
 import com.syvavel.sjzq.R
@@ -25,16 +22,7 @@ class YhxzDialog(val activity: Activity, val callback: () -> Unit) {
         root = LayoutInflater.from(activity).inflate(R.layout.yhxz_dialog, null)
         root.findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.icon)
         root.findViewById<TextView>(R.id.app_name).text = SystemUtils.getMetaData(activity, "app_name")
-        dialogPlus = DialogPlus.newDialog(activity)
-            .setContentHolder(ViewHolder(root))
-            .setOverlayBackgroundResource(R.color.microtalk_translucent)
-            .setContentWidth((SystemUtils.getScreenWidth(activity) * 0.88f).toInt())
-            .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .setCancelable(false)
-            .setBackgroundColorResId(R.color.microtalk_translate)
-            .setOnDismissListener { MicroTalk.setDialogShowing(false) }
-            .setGravity(Gravity.CENTER)
-            .create()
+        dialogPlus = centerDialog(activity, root, false)
         root.findViewById<View>(R.id.agree).setOnClickListener {
             dialogPlus.dismiss()
             callback.invoke()

@@ -1,0 +1,115 @@
+package com.syvavel.sjzq
+
+import com.sun.net.httpserver.HttpServer
+import com.syvavel.sjzq.config.Config
+import com.syvavel.sjzq.event.DtphEvent
+import com.syvavel.sjzq.event.DwphEvent
+import com.syvavel.sjzq.model.Analyse
+import com.syvavel.sjzq.viewmodel.AnswerListViewModel
+import com.syvavel.sjzq.viewmodel.CategorySearchViewModel
+import com.syvavel.sjzq.viewmodel.DtphViewModel
+import com.syvavel.sjzq.viewmodel.DwphViewModel
+import host.AppHost.waitUntil
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.net.InetSocketAddress
+import java.net.URL
+
+class ViewModelsTest : AppTest() {
+    class Events {
+        val got = mutableListOf<Any>()
+
+        @Subscribe
+        fun on(event: Any) {
+            got += event
+        }
+    }
+
+    private fun events() = Events().also { EventBus.getDefault().register(it) }
+
+    private fun statuses(events: Events) = events.got.map { if (it is DtphEvent) "dtph${it.status}" else "dwph${(it as DwphEvent).status}" }
+
+    private fun bothRankings(): Pair<DtphViewModel, DwphViewModel> =
+        DtphViewModel.ViewModelFactory(app).create(DtphViewModel::class.java) to
+            DwphViewModel.ViewModelFactory(app).create(DwphViewModel::class.java)
+
+    @Test
+    fun rankingsAddTheServersUsersAndPostOkOnce() {
+        URL(server.baseUrl() + "user/register?market=huawei").readText()
+        val events = events()
+        val (dtph, dwph) = bothRankings()
+
+        dtph.fetchUsers()
+        dwph.fetchUsers()
+        waitUntil("both rankings") { events.got.size == 2 }
+        val firstCount = dtph.users.size
+        assertTrue(firstCount > 0 && dwph.users.size == firstCount)
+        assertEquals(setOf("dtph${Config.RESP.OK}", "dwph${Config.RESP.OK}"), statuses(events).toSet())
+
+        dtph.fetchUsers()
+        waitUntil("the second load") { dtph.users.size > firstCount }
+        assertEquals(2, events.got.size)
+    }
+
+    @Test
+    fun anEmptyRankingPostsNoMoreAndAFailedRequestError() {
+        val empty = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        empty.createContext("/") { ex ->
+            val body = """{"status":0,"data":[]}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        empty.start()
+        try {
+            Config.NETWORK.BASE_URL = "http://127.0.0.1:${empty.address.port}/sjzq/"
+            val events = events()
+            val (dtph, dwph) = bothRankings()
+            dtph.fetchUsers()
+            dwph.fetchUsers()
+            waitUntil("both answers") { statuses(events).toSet().size == 2 }
+            assertEquals(setOf("dtph${Config.RESP.NO_MORE}", "dwph${Config.RESP.NO_MORE}"), statuses(events).toSet())
+            assertTrue(dtph.users.isEmpty() && dwph.users.isEmpty())
+
+            // nothing listens on port 1
+            Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+            events.got.clear()
+            dtph.fetchUsers()
+            dwph.fetchUsers()
+            waitUntil("both failures") { events.got.size == 2 }
+            assertEquals(setOf("dtph${Config.RESP.ERROR}", "dwph${Config.RESP.ERROR}"), statuses(events).toSet())
+        } finally {
+            empty.stop(0)
+        }
+    }
+
+    @Test
+    fun categorySearchReplacesTheListAndClearResets() {
+        val events = events()
+        val search = CategorySearchViewModel.ViewModelFactory(app).create(CategorySearchViewModel::class.java)
+
+        search.fetchSearchResults("体")
+        waitUntil("the matches") { events.got.isNotEmpty() }
+        assertEquals(listOf<Any>(Config.RESP.OK), events.got)
+        assertEquals(listOf("体育"), search.categories.map { it.name })
+
+        search.fetchSearchResults("没有这个")
+        waitUntil("no match") { events.got.size == 2 }
+        assertEquals(Config.RESP.NO_MORE, events.got[1])
+        assertTrue(search.categories.isEmpty())
+
+        search.fetchSearchResults("史")
+        waitUntil("the matches") { search.categories.isNotEmpty() }
+        search.userPage = 3
+        search.clear()
+        assertTrue(search.categories.isEmpty() && search.userPage == 1)
+
+        val answers = AnswerListViewModel.ViewModelFactory(app).create(AnswerListViewModel::class.java)
+        answers.page = 4
+        answers.anaytice.add(Analyse())
+        answers.clear()
+        assertTrue(answers.anaytice.isEmpty() && answers.page == 1)
+    }
+}
