@@ -33,6 +33,7 @@ abstract class AppTest {
     @Before
     fun freshProcess() {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        DbManager.INSTANCE?.close()
         DbManager.INSTANCE = null
         DbManager.getInstance(app)
         Config.showAd = false

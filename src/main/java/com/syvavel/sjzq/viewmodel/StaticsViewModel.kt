@@ -30,7 +30,7 @@ class StaticsViewModel(var context: Application) : AndroidViewModel(context) {
 
     /**
      * The user's sleep records of the last seven days replace myAnswers; with none yet the event
-     * asks for the sample data.
+     * asks for the sample data, a refusal or failed request posts ERROR.
      */
     fun fetchStatics() {
         RetrofitManager.instance.create(AnalyseService::class.java)
@@ -38,10 +38,12 @@ class StaticsViewModel(var context: Application) : AndroidViewModel(context) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val records = JSONObject.parseObject(it).getJSONArray("data")?.toJavaList(Analyse::class.java).orEmpty()
+                val resp = JSONObject.parseObject(it)
+                val records = resp.getJSONArray("data")?.toJavaList(Analyse::class.java).orEmpty()
                 myAnswers.clear()
                 myAnswers.addAll(records)
-                EventBus.getDefault().post(StaticsFirstLoadEvent(Config.RESP.OK, records.isEmpty()))
+                val status = if (resp.getIntValue("status") == Config.RESP.ERROR) Config.RESP.ERROR else Config.RESP.OK
+                EventBus.getDefault().post(StaticsFirstLoadEvent(status, status == Config.RESP.OK && records.isEmpty()))
             }, {
                 LogUtils.d("fetchStatics === ${it.message}")
                 EventBus.getDefault().post(StaticsFirstLoadEvent(Config.RESP.ERROR, false))
