@@ -15,6 +15,7 @@ import com.umeng.commonsdk.UMConfigure
 import host.AppHost
 import host.AppHost.waitUntil
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +49,20 @@ abstract class AppTest {
         server.setShowProduct(1)
         server.setSleepWindow(0, 0)
     }
+
+    /** Records every event posted on EventBus from now on. */
+    class Posted {
+        val events = mutableListOf<Any>()
+
+        @Subscribe
+        fun on(event: Any) {
+            events += event
+        }
+
+        inline fun <reified T> count() = events.count { it is T }
+    }
+
+    fun recordEvents() = Posted().also { EventBus.getDefault().register(it) }
 
     fun home(main: MainActivity) = main.pages[0] as MainFragment
 

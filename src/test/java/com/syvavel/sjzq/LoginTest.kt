@@ -14,8 +14,6 @@ import com.syvavel.sjzq.wxapi.WXEntryActivity
 import host.AppHost
 import host.AppHost.screenTexts
 import host.AppHost.waitUntil
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,16 +28,6 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 class LoginTest : AppTest() {
-    class Counter {
-        var count = 0
-
-        @Subscribe
-        fun on(event: RefreshUserEvent) {
-            count++
-        }
-    }
-
-    private fun counter() = Counter().also { EventBus.getDefault().register(it) }
 
     private fun started(from: android.app.Activity, cls: Class<*>): Intent =
         shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
@@ -72,7 +60,7 @@ class LoginTest : AppTest() {
         AppHost.idle()
         assertFalse(progress.isShowing)
 
-        val refreshed = counter()
+        val refreshed = recordEvents()
         AppHost.tap(login, "微信登录")
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, started(login, WXEntryActivity::class.java)).setup().get()
         assertTrue(entry.isFinishing)
@@ -83,7 +71,7 @@ class LoginTest : AppTest() {
         assertEquals(1, user.loginType)
         assertTrue(user.openId.isNotEmpty())
         assertTrue(URL(server.baseUrl() + "user/info?user_id=${user.user_id}").readText().contains(user.openId))
-        assertEquals(1, refreshed.count)
+        assertEquals(1, refreshed.count<RefreshUserEvent>())
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
     }
 
@@ -107,7 +95,7 @@ class LoginTest : AppTest() {
     fun codeLoginRefusesEmptyAcceptsAnotherUsersCodeAndRejectsUnknownOnes() {
         val main = startMain()
         val other = JSONObject.parseObject(URL(server.baseUrl() + "user/register?market=huawei").readText()).getJSONObject("data")
-        val refreshed = counter()
+        val refreshed = recordEvents()
         fun openDialog(): EditText {
             AppHost.tap(main, "授权码登录")
             return main.window.decorView.findViewById(R.id.yaoqingma)
@@ -125,12 +113,12 @@ class LoginTest : AppTest() {
         submit(field, other.getString("inviteCode"))
         waitUntil("the login") { ShadowToast.getTextOfLatestToast() == "登录成功" && !field.isShown }
         assertEquals(other.getString("user_id"), DbManager.INSTANCE!!.getCacheUser()!!.user_id)
-        assertEquals(1, refreshed.count)
+        assertEquals(1, refreshed.count<RefreshUserEvent>())
 
         val second = openDialog()
         submit(second, "NOSUCH")
         waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == "无效的授权码" && !second.isShown }
         assertEquals(other.getString("user_id"), DbManager.INSTANCE!!.userInfo()!!.user_id)
-        assertEquals(1, refreshed.count)
+        assertEquals(1, refreshed.count<RefreshUserEvent>())
     }
 }

@@ -11,8 +11,6 @@ import com.tencent.mm.opensdk.openapi.WXApiImplV10
 import host.AppHost
 import host.AppHost.screenTexts
 import host.AppHost.waitUntil
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,14 +45,6 @@ class MainScreenTest : AppTest() {
         assertTrue(home(main).isVisible && !main.pages[2].isVisible)
     }
 
-    class Counter {
-        var count = 0
-
-        @Subscribe
-        fun on(event: RefreshUserEvent) {
-            count++
-        }
-    }
 
     @Test
     fun pullDownAsksForTheUserAgainAndStoresIt() {
@@ -62,14 +52,14 @@ class MainScreenTest : AppTest() {
         val userId = DbManager.INSTANCE!!.getUserId()
         // gold paid elsewhere (the floating coin's request) shows after the pull
         URL(server.baseUrl() + "task/randGold?user_id=$userId").readText()
-        val counter = Counter().also { EventBus.getDefault().register(it) }
+        val posted = recordEvents()
         val refresh = home(main).binding!!.refresh
 
         pullDown(refresh)
         assertTrue(refresh.isRefreshing)
         waitUntil("the refresh to end") { !refresh.isRefreshing }
 
-        assertEquals(1, counter.count)
+        assertEquals(1, posted.count<RefreshUserEvent>())
         assertTrue(DbManager.INSTANCE!!.userInfo()!!.balance in 10..100)
     }
 

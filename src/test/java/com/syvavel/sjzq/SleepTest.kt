@@ -5,8 +5,6 @@ import com.syvavel.sjzq.event.RefreshTaskEvent
 import host.AppHost
 import host.AppHost.screenTexts
 import host.AppHost.waitUntil
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,14 +33,6 @@ class SleepTest : AppTest() {
         assertFalse(screenTexts(main).contains("正在睡觉中，请先结束睡觉"))
     }
 
-    class TaskRefreshes {
-        var count = 0
-
-        @Subscribe
-        fun on(event: RefreshTaskEvent) {
-            count++
-        }
-    }
 
     @Test
     fun confirmingEndsTheSessionPaysGoldAndCountsTheSleepTask() {
@@ -51,7 +41,7 @@ class SleepTest : AppTest() {
         binding.sleepBtn.performClick()
         waitUntil("the session") { !sessionId().isNullOrEmpty() }
         AppHost.idle(1500)
-        val refreshes = TaskRefreshes().also { EventBus.getDefault().register(it) }
+        val posted = recordEvents()
 
         binding.sleepBtn.performClick()
         AppHost.tap(main, "继续睡")
@@ -65,7 +55,7 @@ class SleepTest : AppTest() {
 
         // the server pays 10 + 2 per minute slept
         assertEquals("睡觉结束，获得70金币,不要忘记领取睡眠任务奖励哦~", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, refreshes.count)
+        assertEquals(1, posted.count<RefreshTaskEvent>())
         assertEquals(70, DbManager.INSTANCE!!.userInfo()!!.balance)
         assertEquals("70", binding.curGold.text.toString())
         val tasks = URL(server.baseUrl() + "task/list?user_id=" + DbManager.INSTANCE!!.getUserId()).readText()

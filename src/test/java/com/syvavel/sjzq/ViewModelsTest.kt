@@ -10,8 +10,6 @@ import com.syvavel.sjzq.viewmodel.CategorySearchViewModel
 import com.syvavel.sjzq.viewmodel.DtphViewModel
 import com.syvavel.sjzq.viewmodel.DwphViewModel
 import host.AppHost.waitUntil
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,18 +17,9 @@ import java.net.InetSocketAddress
 import java.net.URL
 
 class ViewModelsTest : AppTest() {
-    class Events {
-        val got = mutableListOf<Any>()
 
-        @Subscribe
-        fun on(event: Any) {
-            got += event
-        }
-    }
 
-    private fun events() = Events().also { EventBus.getDefault().register(it) }
-
-    private fun statuses(events: Events) = events.got.map { if (it is DtphEvent) "dtph${it.status}" else "dwph${(it as DwphEvent).status}" }
+    private fun statuses(posted: Posted) = posted.events.map { if (it is DtphEvent) "dtph${it.status}" else "dwph${(it as DwphEvent).status}" }
 
     private fun bothRankings(): Pair<DtphViewModel, DwphViewModel> =
         DtphViewModel.ViewModelFactory(app).create(DtphViewModel::class.java) to
@@ -39,19 +28,19 @@ class ViewModelsTest : AppTest() {
     @Test
     fun rankingsAddTheServersUsersAndPostOkOnce() {
         URL(server.baseUrl() + "user/register?market=huawei").readText()
-        val events = events()
+        val events = recordEvents()
         val (dtph, dwph) = bothRankings()
 
         dtph.fetchUsers()
         dwph.fetchUsers()
-        waitUntil("both rankings") { events.got.size == 2 }
+        waitUntil("both rankings") { events.events.size == 2 }
         val firstCount = dtph.users.size
         assertTrue(firstCount > 0 && dwph.users.size == firstCount)
         assertEquals(setOf("dtph${Config.RESP.OK}", "dwph${Config.RESP.OK}"), statuses(events).toSet())
 
         dtph.fetchUsers()
         waitUntil("the second load") { dtph.users.size > firstCount }
-        assertEquals(2, events.got.size)
+        assertEquals(2, events.events.size)
     }
 
     @Test
@@ -65,7 +54,7 @@ class ViewModelsTest : AppTest() {
         empty.start()
         try {
             Config.NETWORK.BASE_URL = "http://127.0.0.1:${empty.address.port}/sjzq/"
-            val events = events()
+            val events = recordEvents()
             val (dtph, dwph) = bothRankings()
             dtph.fetchUsers()
             dwph.fetchUsers()
@@ -75,10 +64,10 @@ class ViewModelsTest : AppTest() {
 
             // nothing listens on port 1
             Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
-            events.got.clear()
+            events.events.clear()
             dtph.fetchUsers()
             dwph.fetchUsers()
-            waitUntil("both failures") { events.got.size == 2 }
+            waitUntil("both failures") { events.events.size == 2 }
             assertEquals(setOf("dtph${Config.RESP.ERROR}", "dwph${Config.RESP.ERROR}"), statuses(events).toSet())
         } finally {
             empty.stop(0)
@@ -87,17 +76,17 @@ class ViewModelsTest : AppTest() {
 
     @Test
     fun categorySearchReplacesTheListAndClearResets() {
-        val events = events()
+        val events = recordEvents()
         val search = CategorySearchViewModel.ViewModelFactory(app).create(CategorySearchViewModel::class.java)
 
         search.fetchSearchResults("体")
-        waitUntil("the matches") { events.got.isNotEmpty() }
-        assertEquals(listOf<Any>(Config.RESP.OK), events.got)
+        waitUntil("the matches") { events.events.isNotEmpty() }
+        assertEquals(listOf<Any>(Config.RESP.OK), events.events)
         assertEquals(listOf("体育"), search.categories.map { it.name })
 
         search.fetchSearchResults("没有这个")
-        waitUntil("no match") { events.got.size == 2 }
-        assertEquals(Config.RESP.NO_MORE, events.got[1])
+        waitUntil("no match") { events.events.size == 2 }
+        assertEquals(Config.RESP.NO_MORE, events.events[1])
         assertTrue(search.categories.isEmpty())
 
         search.fetchSearchResults("史")
