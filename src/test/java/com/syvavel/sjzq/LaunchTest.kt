@@ -54,6 +54,19 @@ class LaunchTest : AppTest() {
     }
 
     @Test
+    fun disagreeingLeavesStartingNothing() {
+        val logo = launch()
+
+        AppHost.tap(logo, "不同意")
+        AppHost.idle(2000)
+
+        assertTrue(logo.isFinishing)
+        assertEquals(0, ShareData.getInt(Config.SHAREDATA.SHOW_YHXZ, 0))
+        assertNull(UMConfigure.getChannel())
+        assertNull(shadowOf(logo).nextStartedActivity)
+    }
+
+    @Test
     fun laterLaunchStartsTheSdksInTheAppAndShowsNoAgreement() {
         ShareData.putInt(Config.SHAREDATA.SHOW_YHXZ, 1)
         app.onCreate()
