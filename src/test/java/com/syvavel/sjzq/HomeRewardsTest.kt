@@ -62,4 +62,19 @@ class HomeRewardsTest : AppTest() {
         AppHost.idle(1000)
         assertFalse(MicroTalk.isDialogShowing())
     }
+
+    @Test
+    fun closingTheRedPacketDropsIt() {
+        Config.showProduct = true
+        val main = startMain()
+        waitUntil("the red packet") { MicroTalk.isDialogShowing() && screenTexts(main).contains("×") }
+
+        AppHost.tap(main, "×")
+        AppHost.idle(1000)
+
+        assertFalse(MicroTalk.isDialogShowing())
+        val userId = DbManager.INSTANCE!!.getUserId()
+        assertTrue(URL(server.baseUrl() + "task/redPacket/check?user_id=$userId").readText().contains("\"state\":0"))
+        assertEquals(0, DbManager.INSTANCE!!.getCacheUser()!!.balance)
+    }
 }

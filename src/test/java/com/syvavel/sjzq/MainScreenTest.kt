@@ -1,6 +1,7 @@
 package com.syvavel.sjzq
 
-import android.view.View
+import com.alibaba.fastjson.JSONObject
+import com.syvavel.sjzq.model.User
 import com.syvavel.sjzq.database.DbManager
 import com.syvavel.sjzq.event.RefreshUserEvent
 import com.syvavel.sjzq.view.fragment.StaticsFragment
@@ -30,6 +31,18 @@ class MainScreenTest : AppTest() {
         assertTrue(binding.refresh.isShown)
         assertEquals(user.sleepTips, binding.sleepTips.text.toString())
         waitUntil("the sleep button") { binding.sleepText1.text.toString() == "开始睡觉" }
+    }
+
+    @Test
+    fun aStoredUserIsShownWithoutRegisteringAgain() {
+        val stored = JSONObject.parseObject(URL(server.baseUrl() + "user/register").readText())
+            .getObject("data", User::class.java)
+        DbManager.INSTANCE!!.insertUser(stored)
+
+        val main = startMain()
+
+        waitUntil("the home page") { home(main).binding!!.sleepTips.text.isNotEmpty() }
+        assertEquals(stored.user_id, DbManager.INSTANCE!!.userInfo()!!.user_id)
     }
 
     @Test
