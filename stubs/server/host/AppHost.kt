@@ -43,6 +43,12 @@ object AppHost {
         }
     }
 
+    /** The intent of the next activity the activity starts, once it has started one. */
+    fun nextStarted(from: Activity): android.content.Intent {
+        waitUntil("the next activity") { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
     /** The visible views under root, depth first. */
     fun visibleViews(root: View): List<View> {
         if (!root.isShown) return emptyList()

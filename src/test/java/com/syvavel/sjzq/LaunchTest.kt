@@ -26,11 +26,6 @@ class LaunchTest : AppTest() {
     private fun launch(): LogoActivity =
         Robolectric.buildActivity(LogoActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
 
-    private fun startedActivity(logo: LogoActivity): Intent {
-        waitUntil("MainActivity") { shadowOf(logo).peekNextStartedActivity() != null }
-        return shadowOf(logo).nextStartedActivity
-    }
-
     @Test
     fun firstLaunchAgreedSetsSwitchesAndOpensMainWithTheNewUser() {
         server.setShowAd(1)
@@ -40,7 +35,7 @@ class LaunchTest : AppTest() {
         assertNull(UMConfigure.getChannel())
 
         AppHost.tap(logo, "同意")
-        val next = startedActivity(logo)
+        val next = AppHost.nextStarted(logo)
 
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(1, ShareData.getInt(Config.SHAREDATA.SHOW_YHXZ, 0))
@@ -76,7 +71,7 @@ class LaunchTest : AppTest() {
         val logo = launch()
 
         assertFalse(screenTexts(logo).contains("同意"))
-        assertEquals(MainActivity::class.java.name, startedActivity(logo).component!!.className)
+        assertEquals(MainActivity::class.java.name, AppHost.nextStarted(logo).component!!.className)
         assertTrue(Config.showProduct)
     }
 
