@@ -1,5 +1,5 @@
-// Stand-in for the Umeng analytics SDK (com.umeng.analytics): records the events and the resumed
-// page it is given, so they can be read back, and logs them when UMConfigure's log is enabled.
+// Stand-in for the Umeng analytics SDK (com.umeng.analytics): records the events it is given, so
+// they can be read back, and logs them when UMConfigure's log is enabled.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -31,22 +31,17 @@ public final class MobclickAgent {
     }
 
     private static final List<Event> events = new ArrayList<>();
-    private static volatile String resumedPage;
 
     private MobclickAgent() {
     }
 
     public static void onResume(Context context) {
-        resumedPage = context.getClass().getName();
         if (UMConfigure.isLogEnabled()) {
-            Log.d(TAG, "onResume " + resumedPage);
+            Log.d(TAG, "onResume " + context.getClass().getName());
         }
     }
 
     public static void onPause(Context context) {
-        if (context.getClass().getName().equals(resumedPage)) {
-            resumedPage = null;
-        }
         if (UMConfigure.isLogEnabled()) {
             Log.d(TAG, "onPause " + context.getClass().getName());
         }
@@ -68,10 +63,5 @@ public final class MobclickAgent {
         synchronized (events) {
             return new ArrayList<>(events);
         }
-    }
-
-    /** The class name of the context last resumed and not paused since, or null. */
-    public static String getResumedPage() {
-        return resumedPage;
     }
 }

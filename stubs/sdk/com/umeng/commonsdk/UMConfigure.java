@@ -1,5 +1,5 @@
-// Stand-in for the Umeng SDK (com.umeng.commonsdk): keeps the settings init is given, so events can
-// carry the channel and the settings can be read back.
+// Stand-in for the Umeng SDK (com.umeng.commonsdk): keeps the channel init is given, so events can
+// carry it.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -10,10 +10,7 @@ public final class UMConfigure {
     static final String TAG = "UMConfigure";
 
     private static volatile boolean logEnabled;
-    private static volatile String appKey;
     private static volatile String channel;
-    private static volatile int deviceType;
-    private static volatile String pushSecret;
 
     private UMConfigure() {
     }
@@ -23,10 +20,7 @@ public final class UMConfigure {
     }
 
     public static void init(Context context, String key, String ch, int type, String secret) {
-        appKey = key;
         channel = ch;
-        deviceType = type;
-        pushSecret = secret;
         if (logEnabled) {
             Log.d(TAG, "init appKey=" + key + " channel=" + ch + " deviceType=" + type);
         }
@@ -36,19 +30,7 @@ public final class UMConfigure {
         return logEnabled;
     }
 
-    public static String getAppKey() {
-        return appKey;
-    }
-
     public static String getChannel() {
         return channel;
-    }
-
-    public static int getDeviceType() {
-        return deviceType;
-    }
-
-    public static String getPushSecret() {
-        return pushSecret;
     }
 }

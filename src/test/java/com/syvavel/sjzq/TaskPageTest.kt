@@ -59,10 +59,23 @@ class TaskPageTest : AppTest() {
         assertEquals("金币:0", b.curGold.text.toString())
         assertEquals("体力值:100/100", b.tili.text.toString())
 
-        // paid elsewhere: a pull down shows the task done
-        URL(server.baseUrl() + "task/reward?user_id=${DbManager.INSTANCE!!.getUserId()}&task_id=1").readText()
+        // a sleep ended on the home page: a pull shows the lists again, the sleep task claimable
+        AppHost.tap(main, "首页")
+        val sleep = home(main).binding!!.sleepBtn
+        sleep.performClick()
+        waitUntil("the session") { !DbManager.INSTANCE!!.userInfo()!!.anaytise_id.isNullOrEmpty() }
+        AppHost.idle(1500)
+        sleep.performClick()
+        AppHost.tap(main, "结束睡觉")
+        waitUntil("the end of the sleep") { DbManager.INSTANCE!!.userInfo()!!.anaytise_id.isNullOrEmpty() }
+        AppHost.tap(main, "任务")
         pullDown(b.refresh)
-        waitUntil("the reload") { button("首次登录").text == "已完成" && !b.refresh.isRefreshing }
+        waitUntil("the reloaded lists") { button("睡觉1次").text == "领奖励" && b.refresh.isShown && !b.refresh.isRefreshing }
+        val gold = DbManager.INSTANCE!!.userInfo()!!.balance
+
+        button("睡觉1次").performClick()
+        waitUntil("the reward") { ShadowToast.getTextOfLatestToast() == "获得金币：100" }
+        assertEquals(gold + 100, serverUser(DbManager.INSTANCE!!.getUserId()).getIntValue("balance"))
     }
 
     @Test

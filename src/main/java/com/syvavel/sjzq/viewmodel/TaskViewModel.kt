@@ -28,12 +28,11 @@ class TaskViewModel(var context: Application) : AndroidViewModel(context) {
     var dayTask = ObservableArrayList<TaskModel>()
     var has_sign = 0
     var signRecords = ObservableArrayList<SignRecord>()
-    var firstLoaded = false
 
     private fun service() = RetrofitManager.instance.create(TaskService::class.java)
 
     /**
-     * Replaces both lists and posts TaskLoaded; the first answer also posts TaskFirstLoaded.
+     * Replaces both lists and posts TaskLoaded; every answer also posts TaskFirstLoaded with its status.
      */
     fun getTaskList() {
         service().getTaskList(DbManager.INSTANCE!!.getUserId())
@@ -55,12 +54,7 @@ class TaskViewModel(var context: Application) : AndroidViewModel(context) {
             })
     }
 
-    private fun firstLoad(status: Int) {
-        if (!firstLoaded) {
-            firstLoaded = true
-            EventBus.getDefault().post(TaskFirstLoaded(status))
-        }
-    }
+    private fun firstLoad(status: Int) = EventBus.getDefault().post(TaskFirstLoaded(status))
 
     /**
      * has_sign and the records of the current streak, then SignInfoLoaded.

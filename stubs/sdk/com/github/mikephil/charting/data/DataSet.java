@@ -11,17 +11,14 @@ import java.util.List;
 
 /** The entries of one series and how they look. The chart keeps a reference to the list. */
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
-    private final String mLabel;
     private List<T> mValues;
     private int mColor = Color.rgb(140, 234, 255);
-    private Legend.LegendForm mForm = Legend.LegendForm.SQUARE;
     private List<Integer> mValueTextColors = Collections.singletonList(Color.BLACK);
     private float mValueTextSize = 17f;
     private ValueFormatter mValueFormatter = new ValueFormatter() { };
 
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<>() : values;
-        mLabel = label;
     }
 
     /** Replaces the entries; call the chart's notifyDataSetChanged afterwards. */
@@ -31,11 +28,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public List<T> getValues() {
         return mValues;
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
     }
 
     @Override
@@ -57,13 +49,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mColor;
     }
 
+    /** The stand-in draws no legend, so the form is not kept. */
     public void setForm(Legend.LegendForm form) {
-        mForm = form;
-    }
-
-    @Override
-    public Legend.LegendForm getForm() {
-        return mForm;
     }
 
     public void setValueTextColors(List<Integer> colors) {

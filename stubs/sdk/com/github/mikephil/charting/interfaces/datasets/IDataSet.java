@@ -1,22 +1,17 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting), not served here: only what the app calls.
 package com.github.mikephil.charting.interfaces.datasets;
 
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /** What a chart reads from a data set. */
 public interface IDataSet<T extends Entry> {
 
-    String getLabel();
-
     int getEntryCount();
 
     T getEntryForIndex(int index);
 
     int getColor();
-
-    Legend.LegendForm getForm();
 
     ValueFormatter getValueFormatter();
 
