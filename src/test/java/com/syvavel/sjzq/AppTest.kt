@@ -66,6 +66,9 @@ abstract class AppTest {
 
     fun home(main: MainActivity) = main.pages[0] as MainFragment
 
+    /** The stored user's running sleep session, null or empty when none runs. */
+    fun sessionId() = DbManager.INSTANCE!!.userInfo()!!.anaytise_id
+
     /** Drags a pull-down gesture over the view from near its top. */
     fun pullDown(view: View) {
         val t = SystemClock.uptimeMillis()

@@ -16,8 +16,6 @@ import java.time.Instant
 import java.time.ZoneId
 
 class SleepTest : AppTest() {
-    private fun sessionId() = DbManager.INSTANCE!!.userInfo()!!.anaytise_id
-
     @Test
     fun tapInsideTheWindowStartsOneSessionEvenOnADoubleTap() {
         val main = startMain()

@@ -63,11 +63,11 @@ class TaskPageTest : AppTest() {
         AppHost.tap(main, "首页")
         val sleep = home(main).binding!!.sleepBtn
         sleep.performClick()
-        waitUntil("the session") { !DbManager.INSTANCE!!.userInfo()!!.anaytise_id.isNullOrEmpty() }
+        waitUntil("the session") { !sessionId().isNullOrEmpty() }
         AppHost.idle(1500)
         sleep.performClick()
         AppHost.tap(main, "结束睡觉")
-        waitUntil("the end of the sleep") { DbManager.INSTANCE!!.userInfo()!!.anaytise_id.isNullOrEmpty() }
+        waitUntil("the end of the sleep") { sessionId().isNullOrEmpty() }
         AppHost.tap(main, "任务")
         pullDown(b.refresh)
         waitUntil("the reloaded lists") { button("睡觉1次").text == "领奖励" && b.refresh.isShown && !b.refresh.isRefreshing }
