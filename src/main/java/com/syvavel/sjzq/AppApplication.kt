@@ -19,7 +19,7 @@ class AppApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        instance = null
+        instance = this
         // Runs on every launch, before the agreement check, so the database and MicroTalk are
         // ready even when init is skipped.
         DbManager.getInstance(this)

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Each test starts as a fresh process would: no stored user, default switches, a new EventBus,
@@ -78,10 +79,12 @@ abstract class AppTest {
     }
 
     /** MainActivity after the agreement was accepted, with its new user registered and shown. */
-    fun startMain(): MainActivity {
+    fun startMain(): MainActivity = startMainController().get()
+
+    fun startMainController(): ActivityController<MainActivity> {
         ShareData.putInt(Config.SHAREDATA.SHOW_YHXZ, 1)
         app.init()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil("registration") { DbManager.INSTANCE!!.hasRegister() }
         AppHost.idle(500)
         return main

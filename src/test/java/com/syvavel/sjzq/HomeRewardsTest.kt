@@ -6,6 +6,7 @@ import com.privetra.microtalk.core.MicroTalk
 import com.privetra.microtalk.database.ShareData
 import com.syvavel.sjzq.config.Config
 import com.syvavel.sjzq.database.DbManager
+import com.syvavel.sjzq.view.dialog.RedPacketDialog
 import host.AppHost
 import host.AppHost.screenTexts
 import host.AppHost.waitUntil
@@ -76,5 +77,10 @@ class HomeRewardsTest : AppTest() {
         val userId = DbManager.INSTANCE!!.getUserId()
         assertTrue(URL(server.baseUrl() + "task/redPacket/check?user_id=$userId").readText().contains("\"state\":0"))
         assertEquals(0, DbManager.INSTANCE!!.getCacheUser()!!.balance)
+
+        // an empty reward reads as none: the packet opens without a number
+        RedPacketDialog(main, true) {}.show("")
+        AppHost.idle(500)
+        assertTrue(MicroTalk.isDialogShowing())
     }
 }

@@ -16,15 +16,20 @@ import host.AppHost.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
 
 class LaunchTest : AppTest() {
-    private fun launch(): LogoActivity =
-        Robolectric.buildActivity(LogoActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+    private fun launch(): LogoActivity = launchController().get()
+
+    private fun launchController() =
+        Robolectric.buildActivity(LogoActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
 
     @Test
     fun firstLaunchAgreedSetsSwitchesAndOpensMainWithTheNewUser() {
@@ -65,6 +70,7 @@ class LaunchTest : AppTest() {
     fun laterLaunchStartsTheSdksInTheAppAndShowsNoAgreement() {
         ShareData.putInt(Config.SHAREDATA.SHOW_YHXZ, 1)
         app.onCreate()
+        assertSame(app, AppApplication.instance)
         assertEquals("huawei", UMConfigure.getChannel())
         server.setShowProduct(1)
 
@@ -73,6 +79,29 @@ class LaunchTest : AppTest() {
         assertFalse(screenTexts(logo).contains("同意"))
         assertEquals(MainActivity::class.java.name, AppHost.nextStarted(logo).component!!.className)
         assertTrue(Config.showProduct)
+    }
+
+    @Test
+    fun aStalledConfigServerTimesOutAndStillOpensMain() {
+        ShareData.putInt(Config.SHAREDATA.SHOW_YHXZ, 1)
+        // accepts connections and never answers
+        ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { stalled ->
+            Config.NETWORK.CHECK_URL = "http://127.0.0.1:${stalled.localPort}/appsystem/"
+            val logo = launch()
+
+            assertEquals(MainActivity::class.java.name, AppHost.nextStarted(logo).component!!.className)
+        }
+    }
+
+    @Test
+    fun aSplashClosedBeforeTheConfigAnswerStartsNothing() {
+        ShareData.putInt(Config.SHAREDATA.SHOW_YHXZ, 1)
+        val splash = launchController()
+
+        splash.pause().stop().destroy()
+        repeat(30) { AppHost.idle(100); Thread.sleep(30) }
+
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.ImageView
 import com.alibaba.fastjson.JSONObject
+import com.syvavel.sjzq.config.Config
 import com.syvavel.sjzq.database.DbManager
+import com.syvavel.sjzq.event.WechatLoginEvent
 import com.syvavel.sjzq.event.RefreshUserEvent
 import com.syvavel.sjzq.view.activity.LoginActivity
 import com.syvavel.sjzq.view.activity.MainActivity
@@ -19,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +76,23 @@ class LoginTest : AppTest() {
         assertTrue(URL(server.baseUrl() + "user/info?user_id=${user.user_id}").readText().contains(user.openId))
         assertEquals(1, refreshed.count<RefreshUserEvent>())
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRefusedOrFailedBindClosesTheProgressAndSaysWhy() {
+        val login = openLogin(startMain()).get()
+        AppHost.tap(login, "我已阅读并同意")
+        for ((code, why) in listOf("" to "授权失败，请重试", "code" to "网络错误")) {
+            AppHost.tap(login, "微信登录")
+            val progress = ShadowDialog.getLatestDialog()
+            assertTrue(progress.isShowing)
+            EventBus.getDefault().post(WechatLoginEvent(code))
+            waitUntil(why) { ShadowToast.getTextOfLatestToast() == why }
+            AppHost.idle()
+            assertFalse(progress.isShowing || login.isFinishing)
+            // the next round finds the server out of reach
+            Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+        }
     }
 
     @Test

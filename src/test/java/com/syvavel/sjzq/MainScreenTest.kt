@@ -2,6 +2,7 @@ package com.syvavel.sjzq
 
 import com.alibaba.fastjson.JSONObject
 import com.syvavel.sjzq.model.User
+import com.syvavel.sjzq.config.Config
 import com.syvavel.sjzq.database.DbManager
 import com.syvavel.sjzq.event.RefreshUserEvent
 import com.syvavel.sjzq.view.fragment.StaticsFragment
@@ -17,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 class MainScreenTest : AppTest() {
@@ -74,6 +76,24 @@ class MainScreenTest : AppTest() {
 
         assertEquals(1, posted.count<RefreshUserEvent>())
         assertTrue(DbManager.INSTANCE!!.userInfo()!!.balance in 10..100)
+
+        Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+        pullDown(refresh)
+        waitUntil("the failed refresh to end") { !refresh.isRefreshing }
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun closingTheScreenStopsItsClock() {
+        val controller = startMainController()
+        val time = home(controller.get()).binding!!.time
+
+        controller.pause().stop().destroy()
+        time.text = "--"
+        Thread.sleep(1500)
+        AppHost.idle()
+
+        assertEquals("--", time.text.toString())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.syvavel.sjzq
 
+import com.syvavel.sjzq.config.Config
 import com.syvavel.sjzq.database.DbManager
 import com.syvavel.sjzq.event.RefreshTaskEvent
 import host.AppHost
@@ -10,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Instant
@@ -58,6 +60,20 @@ class SleepTest : AppTest() {
         assertEquals("70", binding.curGold.text.toString())
         val tasks = URL(server.baseUrl() + "task/list?user_id=" + DbManager.INSTANCE!!.getUserId()).readText()
         assertTrue(tasks, Regex("\"taskId\":23,[^}]*\"finishCount\":1,[^}]*\"state\":0").containsMatchIn(tasks))
+    }
+
+    @Test
+    fun aFailedStartClosesTheProgressAndSaysSo() {
+        val main = startMain()
+        Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+
+        home(main).binding!!.sleepBtn.performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        assertTrue(progress.isShowing)
+        waitUntil("the failure") { ShadowToast.getTextOfLatestToast() == "网络错误" }
+
+        assertFalse(progress.isShowing)
+        assertNull(sessionId())
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The chart's days come from the app's clock (the real one), the records' days from the server's.
@@ -78,7 +79,7 @@ class StatisticsTest : AppTest() {
         assertEquals("31%", b.barChat.axisLeft.valueFormatter.getFormattedValue(31f))
         // whole hours 7 + 1; the account is new, so the average spreads them over one day
         assertEquals(
-            listOf("过去7天总共睡眠：8.0小时", "平均睡眠：0.3小时", "近3天睡眠时间：+100%", "扶我起来，我还能睡！"),
+            listOf("过去7天总共睡眠：8.0小时", "平均睡眠：8.0小时", "近3天睡眠时间：+100%", "扶我起来，我还能睡！"),
             listOf(b.lineBarTopText, b.lineBarTopText2, b.lineBarTopText3, b.linePingjia).map { it.text.toString() }
         )
         assertEquals(
@@ -89,10 +90,19 @@ class StatisticsTest : AppTest() {
 
     @Test
     fun withoutRecordsTheSampleDataIsShownOnceTheUserIsRegistered() {
-        val page = statistics(startMain())
+        // a locale that writes a decimal comma
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val page = statistics(startMain())
 
-        assertTrue(page.binding!!.testData.isShown)
-        assertEquals(8, page.vm.myAnswers.size)
-        assertEquals(7, values(page.binding!!.lineChat).size)
+            assertTrue(page.binding!!.testData.isShown)
+            assertEquals(8, page.vm.myAnswers.size)
+            assertEquals(7, values(page.binding!!.lineChat).size)
+            assertTrue(values(page.binding!!.lineChat).all { it in 6f..9f })
+            assertTrue(values(page.binding!!.barChat).all { it in 25f..37f })
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -91,6 +91,10 @@ class ViewModelsTest : AppTest() {
 
         search.fetchSearchResults("史")
         waitUntil("the matches") { search.categories.isNotEmpty() }
+        Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+        search.fetchSearchResults("体")
+        waitUntil("the failure") { events.events.last() == Config.RESP.ERROR }
+        assertEquals(listOf("历史"), search.categories.map { it.name })
         search.userPage = 3
         search.clear()
         assertTrue(search.categories.isEmpty() && search.userPage == 1)

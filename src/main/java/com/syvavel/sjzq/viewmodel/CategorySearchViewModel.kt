@@ -43,9 +43,9 @@ class CategorySearchViewModel(var context: Application) : AndroidViewModel(conte
             categories.clear()
             resp.data?.let { data -> categories.addAll(data) }
         }, {
-            // Errors are only logged and no event is posted, so categories keeps its previous
-            // contents.
-            LogUtils.d("throwable => ${it.stackTrace}")
+            // A failure posts ERROR; categories keeps its previous contents.
+            LogUtils.d("throwable => ${it.stackTraceToString()}")
+            EventBus.getDefault().post(Config.RESP.ERROR)
         })
     }
 

@@ -46,7 +46,7 @@ class DtphViewModel(var context: Application) : AndroidViewModel(context) {
                 }
             }
         }, {
-            LogUtils.d("requestUserInfo === ${it.stackTrace}")
+            LogUtils.d("requestUserInfo === ${it.stackTraceToString()}")
             // A failure posts ERROR and leaves users and firstLoaded unchanged.
             EventBus.getDefault().post(DtphEvent(Config.RESP.ERROR))
         })

@@ -51,7 +51,7 @@ class DwphViewModel(var context: Application) : AndroidViewModel(context) {
                         }
                     }
                 }, {
-                    LogUtils.d("requestUserInfo === ${it.stackTrace}")
+                    LogUtils.d("requestUserInfo === ${it.stackTraceToString()}")
                     // A failure posts ERROR and leaves users and firstLoaded unchanged.
                     EventBus.getDefault().post(DwphEvent(Config.RESP.ERROR))
                 })

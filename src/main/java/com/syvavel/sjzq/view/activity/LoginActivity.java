@@ -129,7 +129,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * The market value from the caller arrives here as studyPlanId. Only an OK status stores the
-     * returned user, posts RefreshUserEvent and finishes. Any other status leaves the screen open.
+     * returned user, posts RefreshUserEvent and finishes. Any other status or a failed request
+     * closes the progress, shows why and leaves the screen open.
      */
     private void bindWechat(String code, String studyPlanId) {
         UserService service = RetrofitManager.INSTANCE.getInstance().create(UserService.class);
@@ -149,8 +150,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         DbManager.INSTANCE.insertUser(bindWechatResp.data);
                         EventBus.getDefault().post(new RefreshUserEvent());
                         finish();
+                    } else {
+                        closeDialog();
+                        ToastUtils.showToast(this, bindWechatResp.msg);
                     }
 
+                }, throwable -> {
+                    closeDialog();
+                    ToastUtils.showToast(this, "网络错误");
                 });
     }
 

@@ -33,6 +33,7 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -55,6 +56,7 @@ public class LogoActivity extends AppCompatActivity {
     private static final int AD_FETCH_TIMEOUT = 3000;
 
     private Handler handler = new Handler();
+    private Disposable mCheckDisposable;
     private TextView mSkipView;
     private View mRoot;
     private boolean bClicked = false;
@@ -220,9 +222,9 @@ public class LogoActivity extends AppCompatActivity {
         @Override
         public void run() {
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                    .writeTimeout(6000, TimeUnit.SECONDS)
-                    .readTimeout(6000, TimeUnit.SECONDS)
-                    .connectTimeout(6000, TimeUnit.SECONDS)
+                    .writeTimeout(6000, TimeUnit.MILLISECONDS)
+                    .readTimeout(6000, TimeUnit.MILLISECONDS)
+                    .connectTimeout(6000, TimeUnit.MILLISECONDS)
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
                     .client(okHttpClient)
@@ -232,7 +234,7 @@ public class LogoActivity extends AppCompatActivity {
                     .build();
             LogUtils.INSTANCE.d("checkConfig url : " + Config.NETWORK.INSTANCE.getCHECK_URL() + ",market = " + SystemUtils.INSTANCE.getMetaData(LogoActivity.this,"market"));
 
-            retrofit.create(CheckService.class).checkConfig("18", SystemUtils.INSTANCE.getVersionCode(LogoActivity.this), SystemUtils.INSTANCE.getMetaData(LogoActivity.this,"market"))
+            mCheckDisposable = retrofit.create(CheckService.class).checkConfig("18", SystemUtils.INSTANCE.getVersionCode(LogoActivity.this), SystemUtils.INSTANCE.getMetaData(LogoActivity.this,"market"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
@@ -254,7 +256,9 @@ public class LogoActivity extends AppCompatActivity {
                             LogUtils.INSTANCE.d("checkConfig exception = " + e);
                         }
                     }, throwable -> {
-
+                        mSkipView.setVisibility(View.GONE);
+                        handler.postDelayed(mTimeOutRunable, AD_FETCH_TIMEOUT);
+                        LogUtils.INSTANCE.d("checkConfig error = " + throwable);
                     });
         }
     };
@@ -311,6 +315,8 @@ public class LogoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (mCheckDisposable != null) mCheckDisposable.dispose();
 
         destory_total++;
 

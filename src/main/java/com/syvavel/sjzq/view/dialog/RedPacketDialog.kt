@@ -54,10 +54,10 @@ class RedPacketDialog {
             }
         }
         dialogPlus.show()
-        // Runs 400 ms after show(). Null content plays the full animation; otherwise it jumps to
-        // frame 40 and shows the reward.
+        // Runs 400 ms after show(). Null or empty content plays the full animation; otherwise it
+        // jumps to frame 40 and shows the reward.
         Scheduler.delay({
-            if (content == null) {
+            if (content.isNullOrEmpty()) {
                 anim.playAnimation()
             } else {
                 reward.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class RedPacketDialog {
                 LogUtils.d("requestUserInf0 === ${DbManager.INSTANCE?.userInfo()}")
                 EventBus.getDefault().post(RefreshUserEvent())
             }, {
-                LogUtils.d("requestUserInfo === ${it.stackTrace}")
+                LogUtils.d("requestUserInfo === ${it.stackTraceToString()}")
             })
     }
 

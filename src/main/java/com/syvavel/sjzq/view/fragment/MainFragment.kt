@@ -348,6 +348,8 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
                 }
                 MicroTalk.closeProgress()
             }) {
+                MicroTalk.closeProgress()
+                ToastUtils.showToast(activity, "网络错误")
             }
     }
 
@@ -419,6 +421,7 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        timeCount.cancel()
     }
 
     override fun onResume() {
@@ -688,7 +691,8 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
                 EventBus.getDefault().post(RefreshUserEvent())
                 binding!!.refresh.refreshFinish(0)
             }) {
-
+                binding?.refresh?.refreshFinish(1)
+                ToastUtils.showToast(activity, "网络错误")
             }
     }
 

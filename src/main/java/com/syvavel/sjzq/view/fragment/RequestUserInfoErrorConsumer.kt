@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 object RequestUserInfoErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        LogUtils.d("requestUserInfo === " + t.stackTrace);
+        LogUtils.d("requestUserInfo === " + t.stackTraceToString());
     }
 }

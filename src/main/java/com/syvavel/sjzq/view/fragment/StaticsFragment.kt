@@ -42,6 +42,7 @@ import com.syvavel.sjzq.view.chart.YLineAxisValueFormatter
 import com.syvavel.sjzq.viewmodel.StaticsViewModel
 import java.util.ArrayList
 import java.util.Date
+import java.util.Locale
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
@@ -124,9 +125,8 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
         for (lineEntry in lineYValues) {
             total += lineEntry.y.toInt().toFloat()
         }
-        // Total hours divided by the hours in the period. With 42 hours over 7 days: 42 / (7 * 24)
-        // = 0.25.
-        val avg = 1.0f * total / (betweenNum * 24)
+        // Total hours divided by the days in the period. With 42 hours over 7 days: 42 / 7 = 6.
+        val avg = 1.0f * total / betweenNum
         LogUtils.d("updateLineData updateTips between $betweenNum,total = $total")
         binding!!.lineBarTopText.text = "过去7天总共睡眠：" + String.format("%.1f", total) + "小时"
         binding!!.lineBarTopText2.text = "平均睡眠：" + String.format("%.1f", avg) + "小时"
@@ -280,6 +280,7 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
             var myPredict = Analyse()
             myPredict.create_time = DateUtil.formatDatetime(date)
             myPredict.totalAnswerInDay = (6 + Math.random() * 4).toInt()
+            myPredict.sleepTime = myPredict.totalAnswerInDay * 60
             // 24 * 3600 * 1000 = 86,400,000, which still fits in an Int.
             date.time = date.time - 24 * 3600 * 1000
             vm.myAnswers.add(myPredict)
@@ -358,7 +359,7 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
                         LogUtils.d("updateLineData vm.myAnswers find  ===> ${html}")
                         // sleepTime is in minutes. It is converted to hours and rounded to one
                         // decimal through the format: 450 minutes gives 7.5.
-                        values[6 - i] = String.format("%.1f", myPredict.sleepTime * 1.0f / 60.0f).toFloat()
+                        values[6 - i] = String.format(Locale.US, "%.1f", myPredict.sleepTime * 1.0f / 60.0f).toFloat()
                     }
                 }
                 colors.add(resources.getColor(R.color.line_color))

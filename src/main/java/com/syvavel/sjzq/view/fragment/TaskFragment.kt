@@ -375,7 +375,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             // that day's record.
             startSignDate.time = startSignDate.time + 86400000
             if (i == 6 && !dayImage.isSelected) {
-                AnimateUtils.runBounceInOut(dayImage, 1.05f, 2000)
+                maxDayAnim = AnimateUtils.runBounceInOut(dayImage, 1.05f, 2000)
             }
         }
 
