@@ -70,6 +70,11 @@ abstract class AppTest {
     /** The stored user's running sleep session, null or empty when none runs. */
     fun sessionId() = DbManager.INSTANCE!!.userInfo()!!.anaytise_id
 
+    /** Points the app at a port of this machine where nothing listens, so every request fails. */
+    fun serverOutOfReach() {
+        Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+    }
+
     /** Drags a pull-down gesture over the view from near its top. */
     fun pullDown(view: View) {
         val t = SystemClock.uptimeMillis()

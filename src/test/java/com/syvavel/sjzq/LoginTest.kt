@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.ImageView
 import com.alibaba.fastjson.JSONObject
-import com.syvavel.sjzq.config.Config
 import com.syvavel.sjzq.database.DbManager
 import com.syvavel.sjzq.event.WechatLoginEvent
 import com.syvavel.sjzq.event.RefreshUserEvent
@@ -91,7 +90,7 @@ class LoginTest : AppTest() {
             AppHost.idle()
             assertFalse(progress.isShowing || login.isFinishing)
             // the next round finds the server out of reach
-            Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+            serverOutOfReach()
         }
     }
 

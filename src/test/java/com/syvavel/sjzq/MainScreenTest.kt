@@ -2,7 +2,6 @@ package com.syvavel.sjzq
 
 import com.alibaba.fastjson.JSONObject
 import com.syvavel.sjzq.model.User
-import com.syvavel.sjzq.config.Config
 import com.syvavel.sjzq.database.DbManager
 import com.syvavel.sjzq.event.RefreshUserEvent
 import com.syvavel.sjzq.view.fragment.StaticsFragment
@@ -77,7 +76,7 @@ class MainScreenTest : AppTest() {
         assertEquals(1, posted.count<RefreshUserEvent>())
         assertTrue(DbManager.INSTANCE!!.userInfo()!!.balance in 10..100)
 
-        Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+        serverOutOfReach()
         pullDown(refresh)
         waitUntil("the failed refresh to end") { !refresh.isRefreshing }
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast())

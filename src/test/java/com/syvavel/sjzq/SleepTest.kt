@@ -1,6 +1,5 @@
 package com.syvavel.sjzq
 
-import com.syvavel.sjzq.config.Config
 import com.syvavel.sjzq.database.DbManager
 import com.syvavel.sjzq.event.RefreshTaskEvent
 import host.AppHost
@@ -65,7 +64,7 @@ class SleepTest : AppTest() {
     @Test
     fun aFailedStartClosesTheProgressAndSaysSo() {
         val main = startMain()
-        Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+        serverOutOfReach()
 
         home(main).binding!!.sleepBtn.performClick()
         val progress = ShadowDialog.getLatestDialog()

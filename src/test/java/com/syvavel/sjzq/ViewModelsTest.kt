@@ -62,8 +62,7 @@ class ViewModelsTest : AppTest() {
             assertEquals(setOf("dtph${Config.RESP.NO_MORE}", "dwph${Config.RESP.NO_MORE}"), statuses(events).toSet())
             assertTrue(dtph.users.isEmpty() && dwph.users.isEmpty())
 
-            // nothing listens on port 1
-            Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+            serverOutOfReach()
             events.events.clear()
             dtph.fetchUsers()
             dwph.fetchUsers()
@@ -91,7 +90,7 @@ class ViewModelsTest : AppTest() {
 
         search.fetchSearchResults("史")
         waitUntil("the matches") { search.categories.isNotEmpty() }
-        Config.NETWORK.BASE_URL = "http://127.0.0.1:1/sjzq/"
+        serverOutOfReach()
         search.fetchSearchResults("体")
         waitUntil("the failure") { events.events.last() == Config.RESP.ERROR }
         assertEquals(listOf("历史"), search.categories.map { it.name })
