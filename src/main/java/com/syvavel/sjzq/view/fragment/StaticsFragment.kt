@@ -134,13 +134,13 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
         // lineYValues must hold at least seven entries.
         var curTotal = 0F
         for (i in 4..6) {
-            curTotal += lineYValues!!.get(i).y
+            curTotal += lineYValues.get(i).y
         }
          LogUtils.d("updateLineData updateTips middlec1")
 
         var beforTotal = 0F
         for (i in 1..3) {
-            beforTotal += lineYValues!!.get(i).y
+            beforTotal += lineYValues.get(i).y
         }
 
 
@@ -185,7 +185,6 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
 
 
         //bar 图表tips
-        val date = Date()
         var maxP = 0
         var avgP = 0f
         var divide = 0
@@ -194,7 +193,7 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
         var minP = 100
         // maxP covers every day, but avgP and minP count only non-zero days, so days without
         // records do not pull them down.
-        for (barEntry in barYValues!!) {
+        for (barEntry in barYValues) {
             maxP = max(maxP, barEntry.y.toInt())
             if (!MathUtils.isFloatZero(barEntry.y)) {
                 LogUtils.d("barEntry  => ${barEntry.x}, y = ${barEntry.y}")
@@ -219,13 +218,13 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
         var curTotalP = 0F
         // Uses the same day windows as the line tips. barYValues must hold at least seven entries.
         for (i in 4..6) {
-            curTotalP += barYValues!![i]!!.y
-            LogUtils.d("barChat 后三天 => ${barYValues!![i]!!.y}")
+            curTotalP += barYValues[i].y
+            LogUtils.d("barChat 后三天 => ${barYValues[i].y}")
         }
         var beforTotalP = 0F
         for (i in 1..3) {
-            beforTotalP += barYValues!![i]!!.y
-            LogUtils.d("barChat 前三天 => ${barYValues!![i]!!.y}")
+            beforTotalP += barYValues[i].y
+            LogUtils.d("barChat 前三天 => ${barYValues[i].y}")
         }
         LogUtils.d("updateLineData updateTips step4")
 
@@ -277,42 +276,42 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
     fun addTestData() {
         var date = Date()
         for (i in 0..7) {
-            var myPredict = Analyse()
-            myPredict.create_time = DateUtil.formatDatetime(date)
-            myPredict.totalAnswerInDay = (6 + Math.random() * 4).toInt()
-            myPredict.sleepTime = myPredict.totalAnswerInDay * 60
+            var analyse = Analyse()
+            analyse.create_time = DateUtil.formatDatetime(date)
+            analyse.totalAnswerInDay = (6 + Math.random() * 4).toInt()
+            analyse.sleepTime = analyse.totalAnswerInDay * 60
             // 24 * 3600 * 1000 = 86,400,000, which still fits in an Int.
             date.time = date.time - 24 * 3600 * 1000
-            vm.myAnswers.add(myPredict)
+            vm.myAnswers.add(analyse)
         }
         date = Date()
         for (i in 0..7) {
-            var myPredict = Analyse()
-            myPredict.create_time = DateUtil.formatDatetime(date)
-            myPredict.answerRate = (30 + Math.random() * 10).toInt()
+            var analyse = Analyse()
+            analyse.create_time = DateUtil.formatDatetime(date)
+            analyse.answerRate = (30 + Math.random() * 10).toInt()
             date.time = date.time - 24 * 3600 * 1000
-            vm.myRightRate.add(myPredict)
+            vm.myRightRate.add(analyse)
         }
 
         // This loop runs twice, so six category entries are added and setCategoryTotal(3) is
         // called on each pass.
         for (i in 0..1) {
-            var preducit = Analyse()
-            preducit.category = 1
-            preducit.category_name = "体育"
-            preducit.percent = 23
-            vm.myCategories.add(preducit)
+            var analyse = Analyse()
+            analyse.category = 1
+            analyse.category_name = "体育"
+            analyse.percent = 23
+            vm.myCategories.add(analyse)
 
-            preducit = Analyse()
-            preducit.category = 2
-            preducit.percent = 17
-            preducit.category_name = "文学"
-            vm.myCategories.add(preducit)
-            preducit = Analyse()
-            preducit.category = 3
-            preducit.percent = 60
-            preducit.category_name = "历史"
-            vm.myCategories.add(preducit)
+            analyse = Analyse()
+            analyse.category = 2
+            analyse.percent = 17
+            analyse.category_name = "文学"
+            vm.myCategories.add(analyse)
+            analyse = Analyse()
+            analyse.category = 3
+            analyse.percent = 60
+            analyse.category_name = "历史"
+            vm.myCategories.add(analyse)
 
             vm.setCategoryTotal(3)
         }
@@ -342,7 +341,7 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
             val now = Date()
             val colors = ArrayList<Int>()
             LogUtils.d("updateLineData ===> ")
-            LogUtils.d("updateLineData vm.myAnswers size ===> ${vm.myAnswers!!.size}")
+            LogUtils.d("updateLineData vm.myAnswers size ===> ${vm.myAnswers.size}")
 
             // values[0] is six days ago and values[6] is today. When several records fall on one
             // day, the last one in vm.myAnswers wins.
@@ -351,15 +350,15 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
                 // The trailing L makes the product a Long. i is at most 6, so the Int part before
                 // it stays small.
                 starDate.setTime(now.getTime() - i * 24 * 3600 * 1000L)
-                for (myPredict in vm.myAnswers!!) {
-                    var myDate = DateUtil.str2Date(myPredict.create_time, "")
-                    LogUtils.d("updateLineData vm.myAnswers compare ===> ${starDate} , ${myPredict.create_time}")
+                for (analyse in vm.myAnswers) {
+                    var myDate = DateUtil.str2Date(analyse.create_time, "")
+                    LogUtils.d("updateLineData vm.myAnswers compare ===> ${starDate} , ${analyse.create_time}")
                     if (DateUtil.sameDay(myDate, starDate)) {
-                        var html = String.format("%.1f", myPredict.sleepTime * 1.0f / 60.0f)
-                        LogUtils.d("updateLineData vm.myAnswers find  ===> ${html}")
                         // sleepTime is in minutes. It is converted to hours and rounded to one
                         // decimal through the format: 450 minutes gives 7.5.
-                        values[6 - i] = String.format(Locale.US, "%.1f", myPredict.sleepTime * 1.0f / 60.0f).toFloat()
+                        val hours = String.format(Locale.US, "%.1f", analyse.sleepTime * 1.0f / 60.0f)
+                        LogUtils.d("updateLineData vm.myAnswers find  ===> ${hours}")
+                        values[6 - i] = hours.toFloat()
                     }
                 }
                 colors.add(resources.getColor(R.color.line_color))
@@ -393,13 +392,13 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
             for (i in 6 downTo 0) {
                 values[6 - i] = 0f
                 starDate.time = now.time - i * 24 * 3600 * 1000L
-                for (myPredict in vm.myAnswers!!) {
-                    val createDate: Date = DateUtil.str2Date(myPredict.create_time, "");
+                for (analyse in vm.myAnswers) {
+                    val createDate: Date = DateUtil.str2Date(analyse.create_time, "");
                     if (DateUtil.sameDay(createDate, starDate)) {
-                        LogUtils.d("updateLineData barline find : ${myPredict.sleepTime * 1.0 / (24 * 60) }")
+                        LogUtils.d("updateLineData barline find : ${analyse.sleepTime * 1.0 / (24 * 60) }")
                         // Share of a 1440-minute day as a floored percentage: 480 minutes gives
                         // 33.33, stored as 33.
-                        values[6 - i] = floor((((myPredict.sleepTime / (24 * 60.0)) * 100))).toFloat()
+                        values[6 - i] = floor((((analyse.sleepTime / (24 * 60.0)) * 100))).toFloat()
                     }
                 }
             }
@@ -540,7 +539,7 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
 
             // The chart keeps a reference to lineYValues, which is why clear() above is used
             // rather than a new list.
-            lineDataSet = LineDataSet(lineYValues as List<Entry>?, "")
+            lineDataSet = LineDataSet(lineYValues, "")
             lineDataSet!!.setLineWidth(2F)
             lineDataSet!!.setDrawFilled(true)
             lineDataSet!!.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
@@ -592,7 +591,7 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
                 LogUtils.d("bar data === " + values[i])
             }
 
-            barDataSet = BarDataSet(barYValues as List<BarEntry>?, "")
+            barDataSet = BarDataSet(barYValues, "")
             barDataSet!!.setColor(requireActivity().resources.getColor(R.color.bar_color))
             barDataSet!!.setForm(Legend.LegendForm.NONE)  //不显示图例
             barDataSet!!.setValueTextColors(colors)
@@ -632,27 +631,27 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
 
         //定制线型图表
         binding?.let {
-            it.lineChat!!.setDescription(desc)
+            it.lineChat.setDescription(desc)
             // Line chart keeps touch on but scaling off. The bar chart below has touch disabled
             // entirely.
-            it.lineChat!!.setEnabled(false)
-            it.lineChat!!.setTouchEnabled(true) //设置是否可以触摸
+            it.lineChat.setEnabled(false)
+            it.lineChat.setTouchEnabled(true) //设置是否可以触摸
 
             desc.setXOffset(50f)
             desc.setYOffset(10f)
             desc.setText("")
-            it.lineChat!!.setDescription(null)
+            it.lineChat.setDescription(null)
 
 
-            it.lineChat!!.setScaleEnabled(false) //是否可以缩放
-            val xAxis = it.lineChat!!.getXAxis()
-            it.lineChat!!.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM)
+            it.lineChat.setScaleEnabled(false) //是否可以缩放
+            val xAxis = it.lineChat.getXAxis()
+            it.lineChat.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM)
             xAxis.setDrawGridLines(false)
             xAxis.setTextSize(10f)
             xAxis.setAxisLineColor(resources.getColor(R.color.white))
-            it.lineChat!!.getXAxis().setTextColor(resources.getColor(R.color.black))
-            val yAxis: YAxis = it.lineChat!!.getAxisLeft()
-            it.lineChat!!.getAxisRight().setEnabled(false)
+            it.lineChat.getXAxis().setTextColor(resources.getColor(R.color.black))
+            val yAxis: YAxis = it.lineChat.getAxisLeft()
+            it.lineChat.getAxisRight().setEnabled(false)
             yAxis.setDrawAxisLine(false)
             yAxis.setGridColor(resources.getColor(R.color.we_black))
             yAxis.setDrawGridLines(true)
@@ -669,24 +668,24 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
             xAxis.setAxisLineWidth(1f)
             // Forcing exactly seven labels lines the axis up with the seven daily slots.
             xAxis.setLabelCount(7, true)
-            it.lineChat!!.getAxisRight().setDrawLabels(false)
+            it.lineChat.getAxisRight().setDrawLabels(false)
             mLineXAxisFormatter = XLineAxisValueFormatter(requireActivity(), Date(), 7)
-            it.lineChat!!.getXAxis().setValueFormatter(mLineXAxisFormatter)
-            it.lineChat!!.invalidate()
+            it.lineChat.getXAxis().setValueFormatter(mLineXAxisFormatter)
+            it.lineChat.invalidate()
         }
 
         //定制柱状图表
         val desc1 = Description()  //空的描述类   给个空数据
         desc1.setText("")
         binding?.let {
-            it.barChat!!.setDescription(desc1)
-            it.barChat!!.setEnabled(false)
-            it.barChat!!.setTouchEnabled(false) //设置是否可以触摸
+            it.barChat.setDescription(desc1)
+            it.barChat.setEnabled(false)
+            it.barChat.setTouchEnabled(false) //设置是否可以触摸
 
             desc1.setXOffset(50f)
             desc1.setYOffset(10f)
             desc1.setText("")
-            it.barChat!!.setDescription(null)
+            it.barChat.setDescription(null)
 
 
             val xAxis1: XAxis = it.barChat.getXAxis()
@@ -694,9 +693,9 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
             xAxis1.setDrawGridLines(false)
             xAxis1.setTextSize(10f)
             xAxis1.setAxisLineColor(resources.getColor(R.color.white))
-            it.barChat!!.getXAxis().setTextColor(resources.getColor(R.color.black))
-            it.barChat!!.getAxisRight().setEnabled(false)
-            val yAxis = it.barChat!!.getAxisLeft()
+            it.barChat.getXAxis().setTextColor(resources.getColor(R.color.black))
+            it.barChat.getAxisRight().setEnabled(false)
+            val yAxis = it.barChat.getAxisLeft()
             yAxis.setValueFormatter(YBarAxisValueFormatter())
             yAxis.setDrawAxisLine(false)
             yAxis.setGridColor(resources.getColor(R.color.we_black))
@@ -713,8 +712,8 @@ class StaticsFragment : BaseFragment<StaticsFragmentBinding>() {
             xAxis1.setAxisLineWidth(1f)
             xAxis1.setLabelCount(7, true)
             mBarXAxisFormatter = XBarAxisValueFormatter(requireActivity(), Date(), 7)
-            it.barChat!!.getXAxis().setValueFormatter(mBarXAxisFormatter)
-            it.barChat!!.invalidate()
+            it.barChat.getXAxis().setValueFormatter(mBarXAxisFormatter)
+            it.barChat.invalidate()
         }
 
 
