@@ -17,7 +17,7 @@ import com.orhanobut.dialogplus.ViewHolder
 class PhbRuleDialog {
 
     var context: Context
-    lateinit var dialogPlus: DialogPlus
+    var dialogPlus: DialogPlus
     lateinit var root: View
 
     constructor(context: Context) {

@@ -12,7 +12,7 @@ import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.ViewHolder
 
 class RuleDialog {
-    lateinit var dialogPlus: DialogPlus
+    var dialogPlus: DialogPlus
     lateinit var root: View
     var context: Context
 

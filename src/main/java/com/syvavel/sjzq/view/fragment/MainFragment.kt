@@ -153,7 +153,6 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
             fragment.binding?.let {
                 it.coin1.visibility = View.GONE
             }
-            Config.SHAREDATA.IS_GUIDE_DATI
             // Records when this coin was taken; canShowGold compares against this timestamp.
             ShareData.putLong(Config.SHAREDATA.COIN1_TIME, System.currentTimeMillis())
         }
@@ -181,12 +180,12 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
      * off showTime per second.
      */
     fun startCount() {
-        timeCount?.let {
+        timeCount.let {
             it.cancel()
             it.purge()
         }
         timeCount = Timer()
-        timeCount?.schedule(object : TimerTask() {
+        timeCount.schedule(object : TimerTask() {
             override fun run() {
                 // Timer tasks run on the Timer's background thread, so every view update is posted
                 // to Scheduler.handler.
@@ -286,8 +285,8 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
                 it.time.setTextColor(color)
                 it.date.setTextColor(color)
                 it.tips.setTextColor(color)
-                it.sleepTips.setTextColor(Color.parseColor("#40753B"))
-                it.curGold.setTextColor(Color.parseColor("#40753B"))
+                it.sleepTips.setTextColor(color)
+                it.curGold.setTextColor(color)
 
             }
         } else {
@@ -593,7 +592,7 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
                             ToastUtils.showToast(requireActivity(),R.drawable.emoji_bad, "观看完整视频才能获得奖励哦")
                         }
 
-                        override fun onRewardArrived(p0: Boolean, p1: Int, p2: Bundle?) {}
+                        override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {}
                     })
 
                     // The ad is shown immediately on load, without waiting for the cache callback.

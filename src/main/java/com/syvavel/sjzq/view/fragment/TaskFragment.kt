@@ -25,6 +25,7 @@ import com.privetra.microtalk.utils.LogUtils
 import com.privetra.microtalk.utils.SystemUtils
 import com.alibaba.fastjson.JSONObject
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.syvavel.sjzq.R
@@ -117,7 +118,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         val user = DbManager.INSTANCE?.cacheUser
         binding!!.run {
             curGold.setText("金币:${user!!.balance}")
-            tili.setText("体力值:${user!!.energy}/${user.max_energy}")
+            tili.setText("体力值:${user.energy}/${user.max_energy}")
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 2)
@@ -427,7 +428,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                 .setAdCount(1)
                 .setImageAcceptedSize(1080, 1920)
                 .setUserID(userid)
-                .setOrientation(1) //期望视频的播放方向
+                .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向
                 .build(),
             TaskFragmentSignVedioListener(this)
         )
@@ -462,7 +463,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                 .setImageAcceptedSize(1080, 1920)
                 .setUserID(userid)
                 .setMediaExtra("task_id=3")
-                .setOrientation(1) //期望视频的播放方向
+                .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向
                 .build(),
             TaskFragmentTaskRewardVedioListener(this)
         )

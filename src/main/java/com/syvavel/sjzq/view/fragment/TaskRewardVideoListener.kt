@@ -24,15 +24,15 @@ class TaskRewardVideoListener(val fragment: TaskFragment) : RewardVideoADListene
         fragment.signVedio!!.showAD()
     }
 
-    override fun onReward(p0: MutableMap<String, Any>?) {
-        LogUtils.d("showVedio onReward => ${p0?.get("transId")}")
+    override fun onReward(map: MutableMap<String, Any>?) {
+        LogUtils.d("showVedio onReward => ${map?.get("transId")}")
         fragment.taskRewarded = true
         // The follow-up runs 3000 ms after the reward.
         Scheduler.delay(TaskFragmentTencentTaskRewardAction(this), 3000)
     }
 
-    override fun onError(p0: AdError?) {
-        LogUtils.d("showVedio onError ${p0!!.errorMsg},${p0.errorCode}")
+    override fun onError(error: AdError?) {
+        LogUtils.d("showVedio onError ${error!!.errorMsg},${error.errorCode}")
         MicroTalk.closeProgress()
     }
 
