@@ -100,8 +100,8 @@ class ViewModelsTest : AppTest() {
 
         val answers = AnswerListViewModel.ViewModelFactory(app).create(AnswerListViewModel::class.java)
         answers.page = 4
-        answers.anaytice.add(Analyse())
+        answers.analyses.add(Analyse())
         answers.clear()
-        assertTrue(answers.anaytice.isEmpty() && answers.page == 1)
+        assertTrue(answers.analyses.isEmpty() && answers.page == 1)
     }
 }

@@ -9,7 +9,7 @@ import com.syvavel.sjzq.model.Analyse
 
 class AnswerListViewModel(var context: Application) : AndroidViewModel(context) {
     var isFirstLoaded = false
-    var anaytice = ObservableArrayList<Analyse>()
+    var analyses = ObservableArrayList<Analyse>()
     var page = 1
 
     /**
@@ -17,7 +17,7 @@ class AnswerListViewModel(var context: Application) : AndroidViewModel(context) 
      */
     fun clear() {
         page = 1
-        anaytice.clear()
+        analyses.clear()
     }
 
     fun selectAnswerList() {

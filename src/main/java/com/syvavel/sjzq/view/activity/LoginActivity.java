@@ -128,17 +128,16 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * The market value from the caller arrives here as studyPlanId. Only an OK status stores the
-     * returned user, posts RefreshUserEvent and finishes. Any other status or a failed request
-     * closes the progress, shows why and leaves the screen open.
+     * Only an OK status stores the returned user, posts RefreshUserEvent and finishes. Any other
+     * status or a failed request closes the progress, shows why and leaves the screen open.
      */
-    private void bindWechat(String code, String studyPlanId) {
+    private void bindWechat(String code, String market) {
         UserService service = RetrofitManager.INSTANCE.getInstance().create(UserService.class);
         LogUtils.INSTANCE.d("bindWechat start ");
         service.bind(
                 "1",
                 code,
-                studyPlanId,
+                market,
                 DbManager.INSTANCE.getCacheUser().user_id)
 
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行

@@ -110,7 +110,7 @@ public class LogoActivity extends AppCompatActivity {
         mAppName = findViewById(R.id.appname);
         inTime = System.currentTimeMillis();
         mContainer = findViewById(R.id.ads_contaner);
-        android.view.ViewGroup.LayoutParams params = mContainer.getLayoutParams();
+        ViewGroup.LayoutParams params = mContainer.getLayoutParams();
         // The container takes 92% of the screen height. For example, a 2000 px screen gives 1840
         // px.
         params.height = (int) (SystemUtils.INSTANCE.getScreenHeight(this) * 0.92f);
@@ -283,7 +283,7 @@ public class LogoActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (this.bClicked == true) {
+        if (bClicked) {
             goToLauch();
         }
 

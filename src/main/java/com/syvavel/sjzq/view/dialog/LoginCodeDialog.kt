@@ -64,8 +64,7 @@ class LoginCodeDialog {
         // setOnClickListener replaces any earlier listener, so calling show() again does not stack
         // handlers.
         confirm.setOnClickListener {
-            var yq = yaoqingma.text.toString()
-            postLogin(yq)
+            postLogin(yaoqingma.text.toString())
         }
     }
 
@@ -75,17 +74,17 @@ class LoginCodeDialog {
     }
 
     fun postLogin(code: String) {
-        val spy = yaoqingma.text.toString()
+        val input = yaoqingma.text.toString()
         // Throws ClassCastException unless the dialog was built with an Activity context.
-        val ma = context as Activity
+        val activity = context as Activity
 
         // Only a zero-length entry is rejected here; whitespace-only text is still sent.
-        if (TextUtils.isEmpty(spy)) {
-            ToastUtils.showToast(ma, "邀请码不能为空")
+        if (TextUtils.isEmpty(input)) {
+            ToastUtils.showToast(activity, "邀请码不能为空")
             return
         }
 
-        MicroTalk.showProgress(ma)
+        MicroTalk.showProgress(activity)
 
         // The request runs on the IO scheduler; both callbacks run on the main thread, where they
         // touch the database, toasts and the dialog.
